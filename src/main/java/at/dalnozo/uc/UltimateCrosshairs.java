@@ -34,6 +34,12 @@ public class UltimateCrosshairs implements ClientModInitializer {
 						64,
 						ULTIMATE_CROSSHAIRS_CATEGORY));
 
+		openScreenKey = KeyMappingHelper.registerKeyMapping(
+				new KeyMapping("key.ultimate-crosshairs.open_screen",
+						InputConstants.Type.KEYBOARD,
+						85,
+						ULTIMATE_CROSSHAIRS_CATEGORY));
+
 		// Register tick event to handle key press (only for in-game)
 
 		ClientTickEvents.END_CLIENT_TICK.register((Minecraft mc) -> {
@@ -42,6 +48,10 @@ public class UltimateCrosshairs implements ClientModInitializer {
 			// Drains every queued press, and each press reloads the config.
 			while (configReloadKey.consumeClick()) {
 				CrosshairConfig.load();
+			}
+
+			while (openScreenKey.consumeClick()) {
+				mc.gui.setScreen(TestScreen.INSTANCE);
 			}
 
 		});
