@@ -23,4 +23,12 @@ public class Window {
     public int getGuiScale() {
         return guiScale;
     }
+
+    public int getGuiScaledWidth() {
+        return width / guiScale;
+    }
+
+    public int getGuiScaledHeight() {
+        return height / guiScale;
+    }
 }

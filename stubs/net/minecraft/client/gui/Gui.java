@@ -23,8 +23,8 @@ public class Gui {
         if (screen == null) {
             return;
         }
-        int width = minecraft.getWindow().getWidth() / minecraft.getWindow().getGuiScale();
-        int height = minecraft.getWindow().getHeight() / minecraft.getWindow().getGuiScale();
+        int width = minecraft.getWindow().getGuiScaledWidth();
+        int height = minecraft.getWindow().getGuiScaledHeight();
         ScreenKeyboardEvents.beforeKeyPress(screen).listeners().clear();
         ScreenEvents.BEFORE_INIT.listeners().forEach(listener -> listener.beforeInit(minecraft, screen, width, height));
         screen.init(minecraft, width, height);

@@ -26,8 +26,8 @@ public class GuiGraphicsExtractor {
 
     public GuiGraphicsExtractor(Minecraft minecraft, GuiRenderState guiRenderState, int mouseX, int mouseY) {
         this.guiRenderState = guiRenderState;
-        this.guiWidth = minecraft.getWindow().getWidth() / minecraft.getWindow().getGuiScale();
-        this.guiHeight = minecraft.getWindow().getHeight() / minecraft.getWindow().getGuiScale();
+        this.guiWidth = minecraft.getWindow().getGuiScaledWidth();
+        this.guiHeight = minecraft.getWindow().getGuiScaledHeight();
     }
 
     public Matrix3x2fStack pose() {
