@@ -31,7 +31,7 @@ public class UltimateCrosshairs implements ClientModInitializer {
 		configReloadKey = KeyMappingHelper.registerKeyMapping(
 				new KeyMapping("key.ultimate-crosshairs.reload_config",
 						InputConstants.Type.KEYBOARD,
-						64,
+						82,
 						ULTIMATE_CROSSHAIRS_CATEGORY));
 
 		openScreenKey = KeyMappingHelper.registerKeyMapping(

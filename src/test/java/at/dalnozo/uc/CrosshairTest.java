@@ -37,11 +37,11 @@ class CrosshairTest {
     @Test
     void hudDrawsTheFileCrosshairAtTheWindowCentreAndTheReloadKeyRedrawsIt() {
         Game.writeConfig("{\"innerLinesEnabled\": false, \"outerLinesEnabled\": false, \"dotOutline\": false, \"dotColor\": -65536}");
-        MC.pressKey(64);
+        MC.pressKey(82);
         assertEquals(List.of(quad(959, 539, 961, 541, 0xFFFF0000)), MC.frame());
 
         Game.writeConfig("{\"innerLinesEnabled\": false, \"outerLinesEnabled\": false, \"dotOutline\": false, \"dotThickness\": 3}");
-        MC.pressKey(64);
+        MC.pressKey(82);
         assertEquals(List.of(quad(957, 537, 963, 543, WHITE)), MC.frame());
 
         MC.options.setCameraType(CameraType.THIRD_PERSON_BACK);
@@ -52,13 +52,13 @@ class CrosshairTest {
     void reloadKeyWorksInVanillaScreensButNotInTestScreen() {
         MC.pressKey(256);
         Game.writeConfig("{\"dotThickness\": 4}");
-        MC.pressKey(64);
+        MC.pressKey(82);
         assertEquals(4, CrosshairConfig.instance.dotThickness);
 
         MC.pressKey(256);
         MC.pressKey(85);
         Game.writeConfig("{\"dotThickness\": 5}");
-        MC.pressKey(64);
+        MC.pressKey(82);
         assertEquals(4, CrosshairConfig.instance.dotThickness);
     }
 
@@ -66,7 +66,7 @@ class CrosshairTest {
     void malformedFileKeepsTheCrosshairAndTheGameGoesOn() {
         Crosshair before = CrosshairConfig.instance;
         Game.writeConfig("{\"dotThickness\": ");
-        MC.pressKey(64);
+        MC.pressKey(82);
         assertSame(before, CrosshairConfig.instance);
         assertEquals(18, MC.frame().size());
     }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import at.dalnozo.uc.ui.components.UIScreen;
 import at.dalnozo.uc.ui.handling.UIHandler;
 
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.CameraType;
@@ -47,17 +48,25 @@ class GuiScaleTest {
     }
 
     @Test
-    void withoutACustomScaleTheVanillaScissorAndProjectionRun() {
-        assertEquals(List.of("scissor 20 940 200 100", quad(0, 0, 10, 10, 0xFFFFFFFF)),
-                clippedFill(new ScreenRectangle(10, 20, 100, 50), null));
+    void withoutACustomScaleOrAtScaleZeroTheVanillaScissorAndProjectionRun() {
+        for (Integer guiScale : Arrays.asList(null, 0)) {
+            assertEquals(List.of("scissor 20 940 200 100", quad(0, 0, 10, 10, 0xFFFFFFFF)),
+                    clippedFill(new ScreenRectangle(10, 20, 100, 50), guiScale));
+        }
     }
 
     @Test
-    void guiScaleClampsAndMinusOneTurnsTheCustomScaleOff() {
+    void theCrosshairStaysAtTheWindowCentreUnderAScreenWithItsOwnScale() {
+        MC.gui.setScreen(new UIScreen(Component.literal("Scaled")) {}.guiScale(4));
+        assertEquals(quad(958, 538, 962, 542, 0xFF000000), MC.frame().get(0));
+    }
+
+    @Test
+    void guiScaleClampsAndZeroOrMinusOneTurnsTheCustomScaleOff() {
         UIHandler.guiScale(9);
         assertEquals(5, UIHandler.manipulateGuiScale());
         UIHandler.guiScale(0);
-        assertEquals(0, UIHandler.manipulateGuiScale());
+        assertEquals(2, UIHandler.manipulateGuiScale());
         UIHandler.guiScale(-7);
         assertEquals(2, UIHandler.manipulateGuiScale());
     }

@@ -100,7 +100,7 @@ class WidgetsTest {
     }
 
     @Test
-    void clickGoesToTheFirstEnabledVisibleHitAndLaterWidgetsKeepTheirFocus() {
+    void clickGoesToTheFirstEnabledVisibleHitAndOnlyItKeepsFocus() {
         Probe disabled = new Probe(10, 10);
         Probe hidden = new Probe(10, 10);
         Probe missed = new Probe(50, 50);
@@ -114,8 +114,8 @@ class WidgetsTest {
         MC.mouseHandler.move(30, 30);
         MC.mouseHandler.press();
         assertEquals(List.of(0, 0, 0, 1, 0), List.of(disabled.clicks, hidden.clicks, missed.clicks, first.clicks, second.clicks));
-        assertTrue(first.isFocused() && first.isClicked() && second.isFocused());
-        assertFalse(missed.isFocused());
+        assertTrue(first.isFocused() && first.isClicked());
+        assertFalse(missed.isFocused() || second.isFocused());
     }
 
     @Test

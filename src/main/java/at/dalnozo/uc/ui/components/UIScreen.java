@@ -97,6 +97,7 @@ public class UIScreen extends Screen {
         int scaledX = getScaledMouseX();
         int scaledY = getScaledMouseY();
 
+        widgets.forEach(widget -> widget.setFocused(false));
         for (UIWidget widget : widgets) {
             if (widget.isDisabled() || !widget.isVisible()) continue;
 
@@ -104,8 +105,7 @@ public class UIScreen extends Screen {
 
             widget.setFocused(isHovered);
 
-            // The first hit in list order takes the click and ends the loop; widgets after it keep
-            // their previous focus.
+            // The first hit in list order takes the click and the focus, and ends the loop.
             if (isHovered) {
                 widget.setClicked(true);
                 widget.onMouseClicked(event, doubleClick, scaledX, scaledY);
@@ -258,8 +258,8 @@ public class UIScreen extends Screen {
      * @return The GUI scale set for this screen
      */
     protected int getGUIScale() {
-        // Unboxing; fails when no scale was set for this screen.
-        return guiScale;
+        // Unboxing; fails when no scale was set for this screen. -1 and 0 mean the vanilla scale.
+        return guiScale < 1 ? getVanillaGUIScale() : guiScale;
     }
 
     /**

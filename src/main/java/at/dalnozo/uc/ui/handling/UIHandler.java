@@ -25,15 +25,15 @@ public class UIHandler {
     /**
      * Sets the current GUI scale to render with
      *
-     * @param newScale The new scale to set, use -1 for vanilla gui
+     * @param newScale The new scale to set, use -1 or 0 for vanilla gui
      *                 scale
      */
     public void guiScale(int newScale) {
-        // Values below -1 become -1 and values above 5 become 5; 0 passes the clamp and is stored
-        // as an active scale.
+        // Values below -1 become -1 and values above 5 become 5; -1 and 0 turn the custom scale
+        // off.
         newScale = Math.max(-1, Math.min(5, newScale)); // Clamp bounds between -1 and 5
 
-        if (newScale == -1) {
+        if (newScale < 1) {
             active = false;
             return;
         }
@@ -125,7 +125,7 @@ public class UIHandler {
         matrices.pushMatrix();
         // This push must be matched by exactly one call to
         // manipulateGuiGraphicsExtractorAfterGuiDraw with the same instance.
-        matrices.scale(getVanillaScale());
+        matrices.scale((float) getVanillaScale() / modifiedScale);
 
         return graphics;
     }
