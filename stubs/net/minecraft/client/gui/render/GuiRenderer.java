@@ -1,7 +1,7 @@
 package net.minecraft.client.gui.render;
 
+import com.mojang.blaze3d.systems.RenderPass;
 import com.mojang.blaze3d.vertex.VertexConsumer;
-import com.mojang.renderpearl.api.commands.RenderPass;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package at.dalnozo.uc.mixin.ui;
 
 import at.dalnozo.uc.ui.handling.UIHandler;
 
-import com.mojang.renderpearl.api.commands.RenderPass;
+import com.mojang.blaze3d.systems.RenderPass;
 
 import net.minecraft.client.gui.navigation.ScreenRectangle;
 import net.minecraft.client.gui.render.GuiRenderer;

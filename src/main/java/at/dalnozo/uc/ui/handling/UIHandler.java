@@ -1,6 +1,6 @@
 package at.dalnozo.uc.ui.handling;
 
-import com.mojang.renderpearl.api.commands.RenderPass;
+import com.mojang.blaze3d.systems.RenderPass;
 
 import lombok.experimental.UtilityClass;
 

@@ -1,4 +1,4 @@
-package com.mojang.renderpearl.api.commands;
+package com.mojang.blaze3d.systems;
 
 import java.util.List;
 
