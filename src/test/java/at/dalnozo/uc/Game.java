@@ -56,7 +56,7 @@ final class Game {
         MC.options.setCameraType(CameraType.THIRD_PERSON_BACK);
         MC.gui.setScreen(new Screen(Component.literal("Drawing")) {
             @Override
-            public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+            public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
                 graphics.pose().scale(0.5f);
                 drawing.accept(graphics);
             }

@@ -31,7 +31,7 @@ class GuiScaleTest {
     private static List<String> clippedFill(ScreenRectangle scissor, Integer guiScale) {
         UIScreen screen = new UIScreen(Component.literal("Scissor")) {
             @Override
-            protected void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+            protected void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
                 graphics.scissorStack.push(scissor);
                 graphics.fill(0, 0, 5, 5, 0xFFFFFFFF);
             }

@@ -32,7 +32,7 @@ public abstract class Screen {
         minecraft.gui.setScreen(null);
     }
 
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
     }
 
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {

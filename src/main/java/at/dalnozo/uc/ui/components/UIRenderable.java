@@ -10,10 +10,10 @@ public interface UIRenderable {
     /**
      * The render method for the UI component.
      *
-     * @param graphics The rendering context
-     * @param mouseX   The x position of the mouse
-     * @param mouseY   The y position of the mouse
-     * @param a        The render tick delta
+     * @param graphics    The rendering context
+     * @param mouseX      The x position of the mouse
+     * @param mouseY      The y position of the mouse
+     * @param partialTick The render tick delta
      */
-    void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a);
+    void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick);
 }

@@ -62,7 +62,7 @@ public class UIScreen extends Screen {
     }
 
     @Override
-    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         Matrix3x2fStack matrices = graphics.pose();
         matrices.pushMatrix();
         // Identity drops any transform set up by the caller, so widgets draw directly in the
@@ -73,12 +73,12 @@ public class UIScreen extends Screen {
         // under the active scale.
         int scaledMouseX = getScaledMouseX();
         int scaledMouseY = getScaledMouseY();
-        render(graphics, scaledMouseX, scaledMouseY, a);
+        render(graphics, scaledMouseX, scaledMouseY, partialTick);
 
         matrices.popMatrix();
     }
 
-    protected void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float a) {
+    protected void render(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         for (UIWidget widget : widgets) {
             if (!widget.isVisible())
                 continue;
@@ -88,7 +88,7 @@ public class UIScreen extends Screen {
             boolean isHovered = mouseX >= widget.getX() && mouseX <= widget.getX() + widget.getWidth() && mouseY >= widget.getY() && mouseY <= widget.getY() + widget.getHeight();
             widget.setHovered(isHovered);
 
-            widget.render(graphics, mouseX, mouseY, a);
+            widget.render(graphics, mouseX, mouseY, partialTick);
         }
     }
 
