@@ -141,9 +141,6 @@ public class UIScreen extends Screen {
         int scaledX = getScaledMouseX();
         int scaledY = getScaledMouseY();
 
-        double scaledDx = dx * (1.0f / UIHandler.manipulateGuiScale());
-        double scaledDy = dy * (1.0f / UIHandler.manipulateGuiScale());
-
         for (UIWidget widget : widgets) {
             // Only the first clicked, enabled widget gets the drag, and vanilla drag handling is
             // skipped.

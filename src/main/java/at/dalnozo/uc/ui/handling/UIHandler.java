@@ -80,14 +80,13 @@ public class UIHandler {
         ci.cancel();
 
         WindowRenderState window = Minecraft.getInstance().gameRenderer.gameRenderState().windowRenderState;
-        final int guiScale = modifiedScale;
 
         // GUI units become pixels: at scale 2 a rectangle from 10 to 110 covers 20 to 220. Right
         // and bottom are clipped to the window size.
-        double left = rectangle.left() * guiScale;
-        double top = rectangle.top() * guiScale;
-        double right = Math.min(rectangle.right() * guiScale, window.width);
-        double bottom = Math.min(rectangle.bottom() * guiScale, window.height);
+        double left = rectangle.left() * modifiedScale;
+        double top = rectangle.top() * modifiedScale;
+        double right = Math.min(rectangle.right() * modifiedScale, window.width);
+        double bottom = Math.min(rectangle.bottom() * modifiedScale, window.height);
         // Y is measured from the window bottom: height 1080 and bottom 400 give y 680. Width and
         // height are floored at 0.
         renderPass.enableScissor(
