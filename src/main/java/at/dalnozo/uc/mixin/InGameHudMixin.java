@@ -5,7 +5,6 @@ import at.dalnozo.uc.crosshair.CrosshairRenderer;
 
 import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.Options;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.Hud;
 
@@ -30,8 +29,7 @@ public abstract class InGameHudMixin {
         Minecraft MC = Minecraft.getInstance();
 
         // Only draw the crosshair in first person
-        Options gameOptions = MC.options;
-        if (gameOptions.getCameraType().isFirstPerson()) {
+        if (MC.options.getCameraType().isFirstPerson()) {
             Matrix3x2fStack matrices = context.pose();
             // Pushed here and popped once drawing is done, so the unscaled transform does not leak
             // into later HUD elements.
